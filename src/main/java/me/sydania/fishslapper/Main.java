@@ -7,7 +7,6 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -35,11 +34,10 @@ public class Main extends JavaPlugin implements Listener{
 		// Both sides must be players, so projectile hits, whose damager is the projectile, never
 		// trigger a slap.
 		if (event.getEntity() instanceof Player && event.getDamager() instanceof Player) {
-			Entity madpersonwithfish = event.getDamager();
 			Player Madpersonwithfish = (Player) event.getDamager();
 			Player Playerhit = (Player) event.getEntity();
 			
-			if (madpersonwithfish.hasPermission("FishSlaper.icanslapyou") && Playerhit.hasPermission("FishSlaper.icanbeslapped") && Madpersonwithfish.getInventory().getItemInMainHand().getType() == Material.RAW_FISH) {
+			if (Madpersonwithfish.hasPermission("FishSlaper.icanslapyou") && Playerhit.hasPermission("FishSlaper.icanbeslapped") && Madpersonwithfish.getInventory().getItemInMainHand().getType() == Material.RAW_FISH) {
 				Playerhit.setVelocity(Madpersonwithfish.getLocation().getDirection().multiply(7));
 				// Must follow the line above: it keeps that X and Z and replaces only Y with 10,
 				// so even a downward look still launches upward.
