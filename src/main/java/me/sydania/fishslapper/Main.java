@@ -30,7 +30,7 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void onDamge(EntityDamageByEntityEvent event) {
+	public void onDamage(EntityDamageByEntityEvent event) {
 		// Both sides must be players, so projectile hits, whose damager is the projectile, never
 		// trigger a slap.
 		if (event.getEntity() instanceof Player && event.getDamager() instanceof Player) {
