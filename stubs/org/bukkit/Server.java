@@ -36,7 +36,7 @@ public class Server {
 		plugin.onEnable();
 		Scanner console = new Scanner(System.in);
 		for (String line; console.hasNextLine() && !(line = console.nextLine()).equals("stop");) {
-			String[] words = line.split(" "), parts = line.split(" /", 2), command = parts[parts.length - 1].split(" ");
+			String[] words = line.split(" ");
 			if (words[0].equals("op")) {
 				server.getPlayer(words[1]).op = true;
 			} else if (words[0].equals("give")) {
@@ -48,6 +48,7 @@ public class Server {
 					}
 				}
 			} else {
+				String[] parts = line.split(" /", 2), command = parts[parts.length - 1].split(" ");
 				plugin.onCommand(parts.length > 1 ? server.getPlayer(parts[0]) : new ConsoleCommandSender(), () -> command[0], command[0], Arrays.copyOfRange(command, 1, command.length));
 			}
 		}
